@@ -15,9 +15,10 @@ public class FramerateLimiter {
     }
 
     public static void main(String[] args) throws Exception {
+        int fps = Integer.parseInt(args[0]);
         long start = System.nanoTime();
         for (int i = 0; i < 60; i++) {
-            limitDisplayFPS(Integer.parseInt(args[0]));
+            limitDisplayFPS(fps);
         }
         System.out.println("60 frames in " + (System.nanoTime() - start) / 1_000_000 + " ms");
     }
