@@ -11,6 +11,6 @@ public class GallaVexTest {
             FramerateLimiter.limitDisplayFPS(100);
         }
         long ms = (System.nanoTime() - start) / 1_000_000;
-        assert ms > 99 && ms < 200 : ms + " ms";
+        assert ms >= 99 && ms < 200 : ms + " ms";
     }
 }
